@@ -1,0 +1,108 @@
+package com.dordevio.phone.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.dordevio.phone.R;
+import com.dordevio.phone.news.entity.WallPaper;
+
+import java.util.List;
+
+/**
+ * Bound to item_wallpaper, which has no lock badge; every item uses OneViewHolder.
+ */
+public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final String TAG = "WallpaperAdapter";
+    private final Context ctx;
+    /**
+     * Final and never replaced: content changes go into the list passed to the constructor, and
+     * the adapter must then be notified.
+     */
+    private final List<WallPaper> wallpaperList;
+    private OnClickListener listener;
+    public static final int ONE_ITEM = 1;
+    public static final int TWO_ITEM = 2;
+
+    public HotAdapter(Context context, List<WallPaper> keepscreenList) {
+        ctx = context;
+        wallpaperList = keepscreenList;
+    }
+
+    private boolean mExpressHasShowDownloadActive = false;
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Always a OneViewHolder whatever the view type, which keeps the cast in onBindViewHolder
+        // valid.
+        View contentView = LayoutInflater.from(ctx).inflate(R.layout.item_wallpaper, viewGroup, false);
+        return new OneViewHolder(contentView);
+
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+
+        WallPaper wallPaper = wallpaperList.get(i);
+        // With both caches off, every bind fetches the icon again.
+        DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(ctx)
+                .load(wallPaper.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        drawableRequestBuilder.
+                into(((OneViewHolder) viewHolder).mIvIcon);
+        ((OneViewHolder) viewHolder).mIvIcon.setOnClickListener(view -> {
+            // The field is read at click time, so a listener set after binding still gets clicks;
+            // the index is the position at bind time.
+            if (listener != null) {
+                listener.onClick(i);
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return wallpaperList.size();
+    }
+
+
+    class OneViewHolder extends RecyclerView.ViewHolder {
+        private final ImageView mIvIcon;
+
+        public OneViewHolder(@NonNull View itemView) {
+            super(itemView);
+            mIvIcon = itemView.findViewById(R.id.iv_wallpaper);
+        }
+    }
+
+    class TwoViewHolder extends RecyclerView.ViewHolder {
+        private final FrameLayout mFrameAdLayout;
+
+        public TwoViewHolder(@NonNull View itemView) {
+            super(itemView);
+            mFrameAdLayout = itemView.findViewById(R.id.fl_ad);
+        }
+    }
+
+    /**
+     * One listener at a time; a later call replaces it and null turns clicks off.
+     */
+    public void setOnLockListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnClickListener {
+        void onClick(int index);
+    }
+}
