@@ -1,0 +1,7 @@
+package com.dordevio.phone.ui.event;
+
+/**
+ * Posted when the user confirms LockDialog: the wallpaper last tapped is unlocked.
+ */
+public class UnlockEvent {
+}
