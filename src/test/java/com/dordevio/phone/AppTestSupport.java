@@ -11,6 +11,8 @@ import com.dordevio.phone.https.RequestManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -39,12 +41,16 @@ public final class AppTestSupport {
 
     /**
      * Each test has a new application and files, so DbController's singleton, kept across tests
-     * in the same class loader, is dropped.
+     * in the same class loader, is dropped; so is a click block that ButterKnife left on when a
+     * test ended before the looper ran its release.
      */
     public static void freshStore() throws Exception {
         Field field = DbController.class.getDeclaredField("dbController");
         field.setAccessible(true);
         field.set(null, null);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Marks the guide as seen, as its last page does. */

@@ -33,17 +33,11 @@ public class KejiFragment extends BaseFragment implements OnNewsListener {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mRecyclerView = view.findViewById(R.id.recyclerView);
 
-        // The category key is the only difference from the sibling fragments. The result comes
-        // back through this listener's callbacks.
         RequestManager.getInstance().requestnewsForPointCity("keji", this);
 
         return view;
     }
 
-    /**
-     * All four category fragments share this layout. It must contain R.id.recyclerView, which
-     * onCreateView looks up.
-     */
     @Override
     public int getContentId() {
         return R.layout.fragment_news_childer;
@@ -51,22 +45,16 @@ public class KejiFragment extends BaseFragment implements OnNewsListener {
 
     @Override
     public void onWeatherSuccess(List<News.ResultBean.Data> dataList) {
-        // A null list leaves the view empty. An empty list still installs an adapter with zero
-        // rows.
         if (dataList == null) {
             return;
         }
 
-        // The layout manager and adapter are rebuilt on every successful response, replacing any
-        // earlier adapter.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         newsAdapter = new NewsAdapter(getContext(), dataList);
         mRecyclerView.setAdapter(newsAdapter);
 
-        // The cache is sized to the item count so bound rows stay cached. For example, 30 items
-        // keeps up to 30 off-screen views instead of the default 2.
         mRecyclerView.setItemViewCacheSize(dataList.size());
     }
 
