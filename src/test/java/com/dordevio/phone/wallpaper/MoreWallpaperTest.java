@@ -71,6 +71,13 @@ public class MoreWallpaperTest {
         assertEquals(View.INVISIBLE, lock(again, 17).getVisibility());
         assertEquals(View.VISIBLE, lock(again, 16).getVisibility());
 
+        for (int flg = 2; flg <= 3; flg++) {
+            RecyclerView other = grid(flg);
+            assertEquals(21, other.getAdapter().getItemCount());
+            assertEquals(View.INVISIBLE, lock(other, 14).getVisibility());
+            assertEquals(View.VISIBLE, lock(other, 15).getVisibility());
+        }
+
         RecyclerView more = grid(0);
         assertEquals(7, more.getAdapter().getItemCount());
         for (int i = 0; i < 7; i++) {
