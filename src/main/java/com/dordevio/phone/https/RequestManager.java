@@ -73,17 +73,17 @@ public class RequestManager {
         executor.execute(() -> {
             try {
                 JSONObject json = get("/news?type=" + URLEncoder.encode(type, "UTF-8"));
-                if (json.getInt("error_code") != 0) {
-                    throw new RequestException(json.getInt("error_code"), json.optString("reason"));
-                }
-                JSONArray array = json.getJSONObject("result").getJSONArray("data");
+                JSONObject result = json.optJSONObject("result");
                 List<News.ResultBean.Data> list = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++) {
-                    JSONObject item = array.getJSONObject(i);
+                for (int i = 0; result != null && i < result.getJSONArray("data").length(); i++) {
+                    JSONObject item = result.getJSONArray("data").getJSONObject(i);
                     list.add(new News.ResultBean.Data(item.optString("title"), item.optString("date"),
                             item.optString("author_name"), item.optString("thumbnail_pic_s")));
                 }
-                News news = new News(json.optString("reason"), 0, new News.ResultBean(list));
+                News news = new News(json.optString("reason"), json.getInt("error_code"), new News.ResultBean(list));
+                if (news.getError_code() != 0) {
+                    throw new RequestException(news.getError_code(), news.getReason());
+                }
                 mainHandler.post(() -> listener.onWeatherSuccess(news.getResult().getData()));
             } catch (RequestException e) {
                 mainHandler.post(() -> listener.onWeatherFail(e.code, e.getMessage()));

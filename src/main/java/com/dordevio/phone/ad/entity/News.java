@@ -16,6 +16,14 @@ public class News {
         this.result = result;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
+    public int getError_code() {
+        return error_code;
+    }
+
     public ResultBean getResult() {
         return result;
     }
