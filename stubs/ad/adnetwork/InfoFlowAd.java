@@ -17,15 +17,9 @@ public final class InfoFlowAd {
 
     public interface Listener {
         void onAdLoaded(View adView);
-
-        void onAdFailed(String msg);
     }
 
     public static void load(Context context, String slotId, int width, int height, Listener listener) {
-        if (context == null || width <= 0) {
-            listener.onAdFailed("no context or width for slot " + slotId);
-            return;
-        }
         float density = context.getResources().getDisplayMetrics().density;
         TextView ad = new TextView(context);
         ad.setText("广告");

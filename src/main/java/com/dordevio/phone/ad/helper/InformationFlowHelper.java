@@ -2,11 +2,9 @@ package com.dordevio.phone.ad.helper;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dordevio.phone.ad.util.Constants;
-import com.dordevio.phone.ad.util.Logger;
 
 import adnetwork.InfoFlowAd;
 
@@ -28,17 +26,9 @@ public class InformationFlowHelper {
      * width and height are in dp; a height of 0 lets the ad take the height it needs.
      */
     public void showInfoAd(FrameLayout container, int width, int height, Activity activity) {
-        InfoFlowAd.load(activity, Constants.Tencent_INFO_FLOW_ID, width, height, new InfoFlowAd.Listener() {
-            @Override
-            public void onAdLoaded(View adView) {
-                container.removeAllViews();
-                container.addView(adView);
-            }
-
-            @Override
-            public void onAdFailed(String msg) {
-                Logger.outPut("InformationFlowHelper", msg);
-            }
+        InfoFlowAd.load(activity, Constants.Tencent_INFO_FLOW_ID, width, height, adView -> {
+            container.removeAllViews();
+            container.addView(adView);
         });
     }
 }

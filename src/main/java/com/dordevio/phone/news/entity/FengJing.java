@@ -19,9 +19,6 @@ public class FengJing {
         this.lock = lock;
     }
 
-    public FengJing() {
-    }
-
     public Long getId() {
         return this.id;
     }

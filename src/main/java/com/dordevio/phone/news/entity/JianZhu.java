@@ -19,9 +19,6 @@ public class JianZhu {
         this.lock = lock;
     }
 
-    public JianZhu() {
-    }
-
     public Long getId() {
         return this.id;
     }

@@ -19,9 +19,6 @@ public class RenWu {
         this.lock = lock;
     }
 
-    public RenWu() {
-    }
-
     public Long getId() {
         return this.id;
     }
