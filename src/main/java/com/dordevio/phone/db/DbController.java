@@ -22,7 +22,7 @@ import java.util.List;
  * paint.db.
  */
 public class DbController {
-    private static DbController dbController;
+    private static volatile DbController dbController;
     private WallPaperDao wallPaperDao;
     private FengJingDao fengJingDao;
     private JianZhuDao headDao;
@@ -71,7 +71,7 @@ public class DbController {
     }
 
     private SQLiteDatabase getWritableDatabase() {
-        if (mHelper != null) {
+        if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
         return mHelper.getWritableDatabase();

@@ -22,6 +22,8 @@ import com.dordevio.phone.ad.activity.TuiaActivity;
 import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.ad.util.Tool;
 import com.dordevio.phone.db.DbController;
+import com.dordevio.phone.https.RequestManager;
+import com.dordevio.phone.https.listener.OnWallPaperListener;
 import com.dordevio.phone.news.entity.WallPaper;
 import com.dordevio.phone.ui.activity.MainActivity;
 import com.dordevio.phone.view.activity.MoreWallpaperActivity;
@@ -158,7 +160,7 @@ public class WallpaperPagesTest {
         assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2));
         assertEquals("请检查您的网络设置", ShadowToast.getTextOfLatestToast());
 
-        for (long id = 0; id < 6; id++) {
+        for (long id = 0; id < 5; id++) {
             insert(id, 1);
         }
         for (long id = 22; id < 42; id++) {
@@ -168,7 +170,7 @@ public class WallpaperPagesTest {
         start();
         assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 4));
 
-        insert(6, 1);
+        insert(5, 1);
         insert(42, 2);
         main.destroy();
         MainActivity a = start();
@@ -177,6 +179,27 @@ public class WallpaperPagesTest {
         Thread.sleep(500);
         idle();
         assertEquals(4, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void answersAfterLeavingAreStoredAndShowNothing() throws Exception {
+        MainActivity a = start();
+        Fragment recommend = fragment(a, RecommendFragment.class), choiceness = fragment(a, ChoicenessFragment.class);
+        main.destroy();
+        main = null;
+        RequestManager.getInstance().requestWallPaper("1", (OnWallPaperListener) recommend);
+        RequestManager.getInstance().requestWallPaper("2", (OnWallPaperListener) choiceness);
+        Thread.sleep(500);
+        idle();
+        assertEquals(7, rows(1));
+        assertEquals(21, rows(2));
+
+        AppTestSupport.useNoServer();
+        RequestManager.getInstance().requestWallPaper("1", (OnWallPaperListener) recommend);
+        RequestManager.getInstance().requestWallPaper("2", (OnWallPaperListener) choiceness);
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -202,11 +225,15 @@ public class WallpaperPagesTest {
     }
 
     private static View page(MainActivity a, Class<? extends Fragment> type) {
+        return fragment(a, type).getView();
+    }
+
+    private static Fragment fragment(MainActivity a, Class<? extends Fragment> type) {
         for (Fragment stick : a.getSupportFragmentManager().getFragments()) {
             if (stick instanceof StickFragment) {
                 for (Fragment f : stick.getChildFragmentManager().getFragments()) {
                     if (type.isInstance(f)) {
-                        return f.getView();
+                        return f;
                     }
                 }
             }

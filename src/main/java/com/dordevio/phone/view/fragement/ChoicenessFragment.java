@@ -136,12 +136,17 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
             DbController.getInstance(getContext()).insert(wallPaper);
            mWallpaperList.add(wallPaper);
         }
-        initAdapter();
+        // After the user has left, the views are unbound: the rows stay stored, nothing is shown.
+        if (recyclerView != null) {
+            initAdapter();
+        }
     }
 
     @Override
     public void onGetPaperFail(int errorCode, String errorMsg) {
-        Toast.makeText(getContext(), "请检查您的网络设置", Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查您的网络设置", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void registerEventBus() {

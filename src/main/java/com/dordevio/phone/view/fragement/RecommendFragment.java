@@ -76,13 +76,12 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
             if (l.getType() != 1) {
                 continue;
             } else {
-                // isInsert is cleared only when a seventh type-1 row is found. With exactly six
-                // stored rows, the list is filled but a request is still made.
+                // isInsert is cleared once six type-1 rows are listed, so no request is made.
+                mWallpaperList.add(l);
                 if (mWallpaperList.size() >= 6) {
                     isInsert = false;
                     break;
                 }
-                mWallpaperList.add(l);
             }
         }
         if (isInsert) {
@@ -245,11 +244,16 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
                 mWallpaperList.add(wallPaper);
             }
         }
-        initAdapter();
+        // After the user has left, the views are unbound: the rows stay stored, nothing is shown.
+        if (recyclerView != null) {
+            initAdapter();
+        }
     }
 
     @Override
     public void onGetPaperFail(int errorCode, String errorMsg) {
-        Toast.makeText(getContext(), "请检查您的网络设置", Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "请检查您的网络设置", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -55,10 +55,9 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * The handler is tied to these literal ids. Only the R.id cases below act; a click whose id
-     * matches no case does nothing.
+     * Only the R.id cases below act; a click whose id matches no case does nothing.
      */
-    @OnClick({2131230905, 2131230904, 2131230898, 2131230897})
+    @OnClick({R.id.ll_yinsi, R.id.ll_user, R.id.ll_issue, R.id.ll_collection})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
