@@ -25,8 +25,8 @@ public class DbController {
     private static volatile DbController dbController;
     private WallPaperDao wallPaperDao;
     private FengJingDao fengJingDao;
-    private JianZhuDao headDao;
-    private RenWuDao backDropDao;
+    private JianZhuDao jianZhuDao;
+    private RenWuDao renWuDao;
     private DaoSession mDaoSession;
     private DaoMaster mDaoMaster;
     private SQLiteDatabase db;
@@ -43,8 +43,8 @@ public class DbController {
         mDaoMaster = new DaoMaster(getWritableDatabase());
         mDaoSession = mDaoMaster.newSession();
         fengJingDao = mDaoSession.getFengJingDao();
-        headDao = mDaoSession.getJianZhuDao();
-        backDropDao = mDaoSession.getRenWuDao();
+        jianZhuDao = mDaoSession.getJianZhuDao();
+        renWuDao = mDaoSession.getRenWuDao();
         wallPaperDao = mDaoSession.getWallPaperDao();
     }
 
@@ -82,14 +82,14 @@ public class DbController {
      * Replaces any row with the same id. A null id inserts a new row with the next autoincrement
      * key.
      */
-    public void insertOrReapalce(FengJing fengJing) {
+    public void insertOrReplace(FengJing fengJing) {
         fengJingDao.insertOrReplace(fengJing);
     }
 
     /**
      * Results are in ascending id order; with AUTOINCREMENT keys, that is insertion order.
      */
-    public List<FengJing> searAllFengJing() {
+    public List<FengJing> searchAllFengJing() {
         return fengJingDao.queryBuilder().orderAsc(FengJingDao.Properties.Id).list();
     }
 
@@ -97,13 +97,8 @@ public class DbController {
      * ICON has no unique constraint, so unique() throws when several rows share this icon. It
      * returns null when no row matches.
      */
-    public FengJing searFengJing(String imageUrl) {
-        FengJing fengJing = fengJingDao.queryBuilder().where(FengJingDao.Properties.Icon.eq(imageUrl)).build().unique();
-        if (fengJing != null) {
-            return fengJing;
-        } else {
-            return null;
-        }
+    public FengJing searchFengJing(String imageUrl) {
+        return fengJingDao.queryBuilder().where(FengJingDao.Properties.Icon.eq(imageUrl)).build().unique();
     }
 
     /**
@@ -140,10 +135,6 @@ public class DbController {
             Log.e("debug", "insert失败");
         } else {
             Log.e("debug", "insert成功");
-            WallPaper wallPaper1 = new WallPaper();
-            wallPaper1.setType(wallPaper.getType());
-            wallPaper1.setIcon(wallPaper.getIcon());
-            wallPaper1.setLock(wallPaper.getLock());
             wallPaperDao.insert(wallPaper);
         }
     }
@@ -153,73 +144,62 @@ public class DbController {
      * No ordering is applied here, unlike the per-category lists, so row order is whatever SQLite
      * returns.
      */
-    public List<WallPaper> searthAll() {
-        List<WallPaper> wallPapers = wallPaperDao.queryBuilder().list();
-        return wallPapers;
+    public List<WallPaper> searchAll() {
+        return wallPaperDao.queryBuilder().list();
     }
 
 
-    public void insertOrReapalce(JianZhu headImage) {
-        headDao.insertOrReplace(headImage);
+    public void insertOrReplace(JianZhu jianZhu) {
+        jianZhuDao.insertOrReplace(jianZhu);
     }
 
-    public List<JianZhu> searAllJianZhu() {
-        return headDao.queryBuilder().orderAsc(JianZhuDao.Properties.Id).list();
+    public List<JianZhu> searchAllJianZhu() {
+        return jianZhuDao.queryBuilder().orderAsc(JianZhuDao.Properties.Id).list();
     }
 
     /**
-     * Same lookup rule as searFengJing: null when nothing matches, and an exception when the icon
+     * Same lookup rule as searchFengJing: null when nothing matches, and an exception when the icon
      * is duplicated.
      */
-    public JianZhu searJianZhu(String imageUrl) {
-        JianZhu headImage = headDao.queryBuilder().where(JianZhuDao.Properties.Icon.eq(imageUrl)).build().unique();
-        if (headImage != null) {
-            return headImage;
-        } else {
-            return null;
-        }
+    public JianZhu searchJianZhu(String imageUrl) {
+        return jianZhuDao.queryBuilder().where(JianZhuDao.Properties.Icon.eq(imageUrl)).build().unique();
     }
 
     /**
      * Same unlock rule as updateFengJing.
      */
     public void updateJianZhu(String imageUrl) {
-        JianZhu headImage = headDao.queryBuilder().where(JianZhuDao.Properties.Icon.eq(imageUrl)).build().unique();
-        if (headImage != null) {
-            headImage.setLock(false);
-            headDao.update(headImage);
+        JianZhu jianZhu = jianZhuDao.queryBuilder().where(JianZhuDao.Properties.Icon.eq(imageUrl)).build().unique();
+        if (jianZhu != null) {
+            jianZhu.setLock(false);
+            jianZhuDao.update(jianZhu);
         }
     }
 
-    public void insertOrReapalce(RenWu backdropImage) {
-        backDropDao.insertOrReplace(backdropImage);
+    public void insertOrReplace(RenWu renWu) {
+        renWuDao.insertOrReplace(renWu);
     }
 
-    public List<RenWu> searAllRenWu() {
-        return backDropDao.queryBuilder().orderAsc(RenWuDao.Properties.Id).list();
+    public List<RenWu> searchAllRenWu() {
+        return renWuDao.queryBuilder().orderAsc(RenWuDao.Properties.Id).list();
     }
 
     /**
-     * Same lookup rule as searFengJing: null when nothing matches, and an exception when the icon
+     * Same lookup rule as searchFengJing: null when nothing matches, and an exception when the icon
      * is duplicated.
      */
     public RenWu searchRenWu(String imageUrl) {
-        RenWu backdropImage = backDropDao.queryBuilder().where(RenWuDao.Properties.Icon.eq(imageUrl)).build().unique();
-        if (backdropImage != null) {
-            return backdropImage;
-        } else {
-            return null;
-        }
+        return renWuDao.queryBuilder().where(RenWuDao.Properties.Icon.eq(imageUrl)).build().unique();
     }
 
     /**
      * Same unlock rule as updateFengJing.
      */
     public void updateRenWu(String imageUrl) {
-        RenWu backdropImage = backDropDao.queryBuilder().where(RenWuDao.Properties.Icon.eq(imageUrl)).build().unique();
-        if (backdropImage != null) {
-            backdropImage.setLock(false);
-            backDropDao.update(backdropImage);
+        RenWu renWu = renWuDao.queryBuilder().where(RenWuDao.Properties.Icon.eq(imageUrl)).build().unique();
+        if (renWu != null) {
+            renWu.setLock(false);
+            renWuDao.update(renWu);
         }
     }
 

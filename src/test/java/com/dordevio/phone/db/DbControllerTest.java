@@ -31,34 +31,34 @@ public class DbControllerTest {
 
     @Test
     public void categoryTablesListInIdOrderFindAndUnlockByIcon() {
-        db.insertOrReapalce(new FengJing(5L, "f5", true));
-        db.insertOrReapalce(new FengJing(2L, "f2", true));
-        db.insertOrReapalce(new FengJing(5L, "f5b", true));
-        db.insertOrReapalce(new FengJing(null, "f6", false));
-        List<FengJing> list = db.searAllFengJing();
+        db.insertOrReplace(new FengJing(5L, "f5", true));
+        db.insertOrReplace(new FengJing(2L, "f2", true));
+        db.insertOrReplace(new FengJing(5L, "f5b", true));
+        db.insertOrReplace(new FengJing(null, "f6", false));
+        List<FengJing> list = db.searchAllFengJing();
         assertEquals(3, list.size());
         assertEquals("f2 f5b f6", list.get(0).getIcon() + " " + list.get(1).getIcon() + " " + list.get(2).getIcon());
         assertEquals(6L, (long) list.get(2).getId());
-        assertNull(db.searFengJing("f5"));
+        assertNull(db.searchFengJing("f5"));
         db.updateFengJing("nope");
         db.updateFengJing("f5b");
-        assertFalse(db.searFengJing("f5b").getLock());
-        assertTrue(db.searFengJing("f2").getLock());
+        assertFalse(db.searchFengJing("f5b").getLock());
+        assertTrue(db.searchFengJing("f2").getLock());
 
-        db.insertOrReapalce(new JianZhu(9L, "j9", true));
-        db.insertOrReapalce(new JianZhu(1L, "j1", true));
-        db.insertOrReapalce(new RenWu(null, "r1", true));
-        assertEquals("j1", db.searAllJianZhu().get(0).getIcon());
-        assertEquals(2, db.searAllJianZhu().size());
-        assertEquals(1, db.searAllRenWu().size());
-        assertNull(db.searJianZhu("f2"));
+        db.insertOrReplace(new JianZhu(9L, "j9", true));
+        db.insertOrReplace(new JianZhu(1L, "j1", true));
+        db.insertOrReplace(new RenWu(null, "r1", true));
+        assertEquals("j1", db.searchAllJianZhu().get(0).getIcon());
+        assertEquals(2, db.searchAllJianZhu().size());
+        assertEquals(1, db.searchAllRenWu().size());
+        assertNull(db.searchJianZhu("f2"));
         assertNull(db.searchRenWu("j1"));
         db.updateJianZhu("r1");
         db.updateRenWu("j9");
         db.updateJianZhu("j9");
         db.updateRenWu("r1");
-        assertFalse(db.searJianZhu("j9").getLock());
-        assertTrue(db.searJianZhu("j1").getLock());
+        assertFalse(db.searchJianZhu("j9").getLock());
+        assertTrue(db.searchJianZhu("j1").getLock());
         assertFalse(db.searchRenWu("r1").getLock());
     }
 
@@ -70,7 +70,7 @@ public class DbControllerTest {
         db.update("nope");
         db.update("u43");
         AppTestSupport.freshStore();
-        List<WallPaper> all = DbController.getInstance(RuntimeEnvironment.getApplication()).searthAll();
+        List<WallPaper> all = DbController.getInstance(RuntimeEnvironment.getApplication()).searchAll();
         assertEquals(2, all.size());
         WallPaper w = all.get(0).getId() == 43L ? all.get(0) : all.get(1);
         assertEquals("3 u43 false", w.getType() + " " + w.getIcon() + " " + w.getLock());

@@ -121,7 +121,7 @@ public class MoreWallpaperTest {
 
     private static int count(int type, boolean withLocked) {
         int n = 0;
-        for (WallPaper w : DbController.getInstance(RuntimeEnvironment.getApplication()).searthAll()) {
+        for (WallPaper w : DbController.getInstance(RuntimeEnvironment.getApplication()).searchAll()) {
             n += w.getType() == type && (withLocked || !w.getLock()) ? 1 : 0;
         }
         return n;

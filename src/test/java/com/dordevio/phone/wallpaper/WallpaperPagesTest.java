@@ -125,7 +125,7 @@ public class WallpaperPagesTest {
         assertEquals(View.INVISIBLE, cell(grid, 15).findViewById(R.id.iv_lock).getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 16).findViewById(R.id.iv_lock).getVisibility());
         int locked = 0;
-        for (WallPaper w : store().searthAll()) {
+        for (WallPaper w : store().searchAll()) {
             locked += w.getType() == 2 && w.getLock() ? 1 : 0;
         }
         assertEquals(5, locked);
@@ -135,7 +135,7 @@ public class WallpaperPagesTest {
     public void specialStoresThreeCategoriesAndOpensThem() throws Exception {
         MainActivity a = start();
         assertTrue(AppTestSupport.idleUntil(() -> rows(5) == 21));
-        for (WallPaper w : store().searthAll()) {
+        for (WallPaper w : store().searchAll()) {
             if (w.getType() >= 3) {
                 long first = 43 + 21 * (w.getType() - 3);
                 assertEquals(w.getId() >= first + 15, w.getLock());
@@ -268,7 +268,7 @@ public class WallpaperPagesTest {
     }
 
     private static int rows(int type) {
-        List<WallPaper> all = store().searthAll();
+        List<WallPaper> all = store().searchAll();
         return (int) all.stream().filter(w -> w.getType() == type).count();
     }
 

@@ -92,7 +92,7 @@ public class MoreWallpaperActivity extends BaseActivity {
         switch (flg){
             case 1:
                 toolbarTitle.setText("风景");
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 3) {
                         fengJingList.add(wallPaper);
                     }
@@ -100,7 +100,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 break;
             case 2:
                 toolbarTitle.setText("建筑");
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 4) {
                         jianZhuList.add(wallPaper);
                     }
@@ -108,7 +108,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 break;
             case 3:
                 toolbarTitle.setText("人物");
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 5) {
                         renWuList.add(wallPaper);
                     }
@@ -116,7 +116,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 break;
             case 0:
                 toolbarTitle.setText("更多");
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 1) {
                         mWallpaperList.add(wallPaper);
                     }
@@ -259,7 +259,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 // Rereads all rows after the update so the replacement entry carries the new lock
                 // state. If no row has this icon the list is left unchanged; if several match, the
                 // last one wins.
-                List<WallPaper> wallPapers1 = DbController.getInstance(this).searthAll();
+                List<WallPaper> wallPapers1 = DbController.getInstance(this).searchAll();
                 for (WallPaper wallPaper : wallPapers1) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
                         fengJingList.set(Index, wallPaper);
@@ -272,7 +272,7 @@ public class MoreWallpaperActivity extends BaseActivity {
             case 2:
                 //更新UI
                 mDbController.update(icon);
-                List<WallPaper> wallPapers2 = DbController.getInstance(this).searthAll();
+                List<WallPaper> wallPapers2 = DbController.getInstance(this).searchAll();
                 for (WallPaper wallPaper : wallPapers2) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
                         jianZhuList.set(Index, wallPaper);
@@ -284,7 +284,7 @@ public class MoreWallpaperActivity extends BaseActivity {
             case 3:
                 //更新UI
                 mDbController.update(icon);
-                List<WallPaper> wallPapers3 = DbController.getInstance(this).searthAll();
+                List<WallPaper> wallPapers3 = DbController.getInstance(this).searchAll();
                 for (WallPaper wallPaper : wallPapers3) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
                         renWuList.set(Index, wallPaper);

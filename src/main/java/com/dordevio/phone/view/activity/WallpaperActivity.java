@@ -85,28 +85,28 @@ public class WallpaperActivity extends BaseActivity {
     private void addWallpaper() {
         switch (flg) {
             case 0:
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 1) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
             case 1:
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 3) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
             case 2:
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 4) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
             case 3:
-                for (WallPaper wallPaper : DbController.getInstance(this).searthAll()) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (wallPaper.getType() == 5) {
                         mWallpaperList.add(wallPaper);
                     }

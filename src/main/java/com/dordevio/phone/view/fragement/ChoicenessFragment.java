@@ -48,7 +48,7 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
         super.initData(savedInstanceState);
         registerEventBus();
         mWallpaperList = new ArrayList<>();
-        List<WallPaper> list = DbController.getInstance(getContext()).searthAll();
+        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
         // Only type-2 rows count. Other types are skipped without ending the loop.
         for (WallPaper l :
                 list) {
@@ -172,7 +172,7 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
         // Writes the change for the saved icon first, then re-reads all rows. The matching row
         // replaces the cell at the saved Index, so the adapter shows the stored state.
         DbController.getInstance(getContext()).update(icon);
-        List<WallPaper> list = DbController.getInstance(getContext()).searthAll();
+        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
         for (WallPaper l :
                 list) {
             if (TextUtils.equals(l.getIcon(), icon)) {

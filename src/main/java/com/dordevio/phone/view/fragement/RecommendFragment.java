@@ -70,7 +70,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
         initBannerList();
 
         mWallpaperList = new ArrayList<>();
-        List<WallPaper> list = DbController.getInstance(getContext()).searthAll();
+        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
         for (WallPaper l :
                 list) {
             if (l.getType() != 1) {

@@ -37,7 +37,7 @@ public class SpecialFragment extends BaseFragment implements OnWallPaperListener
         super.initData(savedInstanceState);
         // A stored row of type 5 means the last step finished on an earlier run, so nothing is
         // requested. An empty table runs all three steps.
-        List<WallPaper> allWallPaperList = DbController.getInstance(getContext()).searthAll();
+        List<WallPaper> allWallPaperList = DbController.getInstance(getContext()).searchAll();
         for(WallPaper wallPaper : allWallPaperList){
             if(wallPaper.getType() == 5){
                 isInsert = false;
