@@ -69,7 +69,7 @@ public class RequestManager {
     /**
      * Asks for the news of one category (top, junshi, caijing, ...).
      */
-    public void requestnewsForPointCity(String type, OnNewsListener listener) {
+    public void requestNews(String type, OnNewsListener listener) {
         executor.execute(() -> {
             try {
                 JSONObject json = get("/news?type=" + URLEncoder.encode(type, "UTF-8"));
@@ -84,11 +84,11 @@ public class RequestManager {
                 if (news.getError_code() != 0) {
                     throw new RequestException(news.getError_code(), news.getReason());
                 }
-                mainHandler.post(() -> listener.onWeatherSuccess(news.getResult().getData()));
+                mainHandler.post(() -> listener.onNewsSuccess(news.getResult().getData()));
             } catch (RequestException e) {
-                mainHandler.post(() -> listener.onWeatherFail(e.code, e.getMessage()));
+                mainHandler.post(() -> listener.onNewsFail(e.code, e.getMessage()));
             } catch (Exception e) {
-                mainHandler.post(() -> listener.onWeatherFail(-1, String.valueOf(e)));
+                mainHandler.post(() -> listener.onNewsFail(-1, String.valueOf(e)));
             }
         });
     }

@@ -20,11 +20,11 @@ import java.util.List;
 public class NewsFailureTest {
     final StringBuilder answers = new StringBuilder();
     final OnNewsListener listener = new OnNewsListener() {
-        public void onWeatherSuccess(List<News.ResultBean.Data> list) {
+        public void onNewsSuccess(List<News.ResultBean.Data> list) {
             answers.append("ok;");
         }
 
-        public void onWeatherFail(int code, String msg) {
+        public void onNewsFail(int code, String msg) {
             answers.append("fail;");
         }
     };
@@ -32,13 +32,13 @@ public class NewsFailureTest {
     @Test
     public void unknownTypeOrNoServerLeavesPageEmpty() throws Exception {
         AppTestSupport.useServer();
-        RequestManager.getInstance().requestnewsForPointCity("nosuch", listener);
+        RequestManager.getInstance().requestNews("nosuch", listener);
         assertTrue(AppTestSupport.idleUntil(() -> answers.length() > 0));
         assertEquals("fail;", answers.toString());
 
         AppTestSupport.useNoServer();
         RecyclerView list = NewsPageTest.openNews().findViewById(R.id.recyclerView);
-        RequestManager.getInstance().requestnewsForPointCity("top", listener);
+        RequestManager.getInstance().requestNews("top", listener);
         assertTrue(AppTestSupport.idleUntil(() -> answers.length() > 5));
         AppTestSupport.idleUntil(() -> true);
         assertEquals("fail;fail;", answers.toString());

@@ -33,7 +33,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mRecyclerView = view.findViewById(R.id.recyclerView);
 
-        RequestManager.getInstance().requestnewsForPointCity("guoji", this);
+        RequestManager.getInstance().requestNews("guoji", this);
 
         return view;
     }
@@ -44,7 +44,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherSuccess(List<News.ResultBean.Data> dataList) {
+    public void onNewsSuccess(List<News.ResultBean.Data> dataList) {
         if (dataList == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class GuojiFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherFail(int code, String msg) {
+    public void onNewsFail(int code, String msg) {
 
     }
 

@@ -35,7 +35,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
 
         // The category key is the only difference from the sibling fragments. The result comes
         // back through this listener's callbacks.
-        RequestManager.getInstance().requestnewsForPointCity("yule", this);
+        RequestManager.getInstance().requestNews("yule", this);
 
         return view;
     }
@@ -50,7 +50,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherSuccess(List<News.ResultBean.Data> dataList) {
+    public void onNewsSuccess(List<News.ResultBean.Data> dataList) {
         // A null list leaves the view empty. An empty list still installs an adapter with zero
         // rows.
         if (dataList == null) {
@@ -71,7 +71,7 @@ public class YuleFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherFail(int code, String msg) {
+    public void onNewsFail(int code, String msg) {
 
     }
 

@@ -14,7 +14,7 @@ public interface OnNewsListener {
      *
      * @param dataList
      */
-    void onWeatherSuccess(List<News.ResultBean.Data> dataList);
+    void onNewsSuccess(List<News.ResultBean.Data> dataList);
 
     /**
      * 获取失败返回的错误码、错误信息
@@ -22,5 +22,5 @@ public interface OnNewsListener {
      * @param code
      * @param msg
      */
-    void onWeatherFail(int code, String msg);
+    void onNewsFail(int code, String msg);
 }
