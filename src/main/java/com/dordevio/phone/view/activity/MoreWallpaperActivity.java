@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dordevio.phone.R;
+import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.ad.util.Logger;
 import com.dordevio.phone.db.DbController;
 import com.dordevio.phone.news.entity.WallPaper;
@@ -90,34 +91,34 @@ public class MoreWallpaperActivity extends BaseActivity {
      */
     private void addWallpaper(int flg) {
         switch (flg){
-            case 1:
+            case Constants.FLAG_FENGJING:
                 toolbarTitle.setText("风景");
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 3) {
+                    if (wallPaper.getType() == Constants.FengJingTYPE) {
                         fengJingList.add(wallPaper);
                     }
                 }
                 break;
-            case 2:
+            case Constants.FLAG_JIANZHU:
                 toolbarTitle.setText("建筑");
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 4) {
+                    if (wallPaper.getType() == Constants.JianZhuTYPE) {
                         jianZhuList.add(wallPaper);
                     }
                 }
                 break;
-            case 3:
+            case Constants.FLAG_RENWU:
                 toolbarTitle.setText("人物");
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 5) {
+                    if (wallPaper.getType() == Constants.RenWuTYPE) {
                         renWuList.add(wallPaper);
                     }
                 }
                 break;
-            case 0:
+            case Constants.FLAG_MORE:
                 toolbarTitle.setText("更多");
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 1) {
+                    if (wallPaper.getType() == Constants.HotTYPE) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
@@ -142,7 +143,7 @@ public class MoreWallpaperActivity extends BaseActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         // Relies on initData having set flg and filled the matching list before this runs.
         switch (flg) {
-            case 1:
+            case Constants.FLAG_FENGJING:
                 fengjingAdapter = new FengjingAdapter(this,fengJingList);
                 recyclerView.setAdapter(fengjingAdapter);
                 // A locked item only shows the unlock dialog. Index and icon are stored first so
@@ -165,7 +166,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 2:
+            case Constants.FLAG_JIANZHU:
                 jianzhuAdapter = new JianzhuAdapter(this,jianZhuList);
                 recyclerView.setAdapter(jianzhuAdapter);
                 jianzhuAdapter.setOnLockListener(position -> {
@@ -184,7 +185,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                     }
                 });
                 break;
-            case 3:
+            case Constants.FLAG_RENWU:
                 renWuAdapter = new RenWuAdapter(this,renWuList);
                 recyclerView.setAdapter(renWuAdapter);
                 renWuAdapter.setOnLockListener(position -> {
@@ -253,7 +254,7 @@ public class MoreWallpaperActivity extends BaseActivity {
         Logger.outPut("debug","onUnlock");
         // flg 0 and unknown codes have no lock handling, so the event is ignored for them.
         switch (flg) {
-            case 1:
+            case Constants.FLAG_FENGJING:
                 //更新UI
                 mDbController.update(icon);
                 // Rereads all rows after the update so the replacement entry carries the new lock
@@ -269,7 +270,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 fengjingAdapter.setList(fengJingList);
                 fengjingAdapter.notifyItemChanged(Index);
                 break;
-            case 2:
+            case Constants.FLAG_JIANZHU:
                 //更新UI
                 mDbController.update(icon);
                 List<WallPaper> wallPapers2 = DbController.getInstance(this).searchAll();
@@ -281,7 +282,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 jianzhuAdapter.setList(jianZhuList);
                 jianzhuAdapter.notifyItemChanged(Index);
                 break;
-            case 3:
+            case Constants.FLAG_RENWU:
                 //更新UI
                 mDbController.update(icon);
                 List<WallPaper> wallPapers3 = DbController.getInstance(this).searchAll();

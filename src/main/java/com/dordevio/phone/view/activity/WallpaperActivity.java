@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dordevio.phone.R;
+import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.db.DbController;
 import com.dordevio.phone.news.entity.WallPaper;
 import com.dordevio.phone.ui.base.BaseActivity;
@@ -71,7 +72,7 @@ public class WallpaperActivity extends BaseActivity {
         Intent intent = getIntent();
         // Defaults to 0 here, unlike -1 in MoreWallpaperActivity, so a missing extra shows the
         // type 1 strip.
-        flg = intent.getIntExtra("flg", 0);
+        flg = intent.getIntExtra("flg", Constants.FLAG_MORE);
         icon = intent.getStringExtra("icon");
         lock = intent.getBooleanExtra("lock",false);
         addWallpaper();
@@ -84,30 +85,30 @@ public class WallpaperActivity extends BaseActivity {
      */
     private void addWallpaper() {
         switch (flg) {
-            case 0:
+            case Constants.FLAG_MORE:
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 1) {
+                    if (wallPaper.getType() == Constants.HotTYPE) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
-            case 1:
+            case Constants.FLAG_FENGJING:
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 3) {
+                    if (wallPaper.getType() == Constants.FengJingTYPE) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
-            case 2:
+            case Constants.FLAG_JIANZHU:
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 4) {
+                    if (wallPaper.getType() == Constants.JianZhuTYPE) {
                         mWallpaperList.add(wallPaper);
                     }
                 }
                 break;
-            case 3:
+            case Constants.FLAG_RENWU:
                 for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
-                    if (wallPaper.getType() == 5) {
+                    if (wallPaper.getType() == Constants.RenWuTYPE) {
                         mWallpaperList.add(wallPaper);
                     }
                 }

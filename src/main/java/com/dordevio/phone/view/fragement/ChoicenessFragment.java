@@ -10,6 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.dordevio.phone.R;
+import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.db.DbController;
 import com.dordevio.phone.https.RequestManager;
 import com.dordevio.phone.https.listener.OnWallPaperListener;
@@ -52,7 +53,7 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
         // Only type-2 rows count. Other types are skipped without ending the loop.
         for (WallPaper l :
                 list) {
-            if (l.getType() != 2) {
+            if (l.getType() != Constants.ChoicenessTYPE) {
                 continue;
             } else {
                 mWallpaperList.add(l);
@@ -99,7 +100,7 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
                 intent.putExtra("icon", mallpaperIcon);
                 // WallpaperActivity receives flg 4 from this screen and flg 0 from
                 // RecommendFragment.
-                intent.putExtra("flg", 4);
+                intent.putExtra("flg", Constants.FLAG_JINGXUAN);
                 intent.putExtra("lock", isLock);
                 startActivity(intent);
             }
@@ -123,8 +124,8 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
             WallPaper wallPaper = new WallPaper();
             // Ids start at 22, so with i = 0 the id is 22. RecommendFragment stores its type-1
             // rows with ids from 0 upward.
-            wallPaper.setId((long) (i + 22));
-            wallPaper.setType(2);
+            wallPaper.setId((long) (i + Constants.ChoicenessID));
+            wallPaper.setType(Constants.ChoicenessTYPE);
             // The last six items are stored locked. With 21 items, indices 15 to 20 are locked and
             // 0 to 14 are open.
             if (i >= list.size() - 6 && i < list.size()) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dordevio.phone.R;
+import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.ad.activity.TuiaActivity;
 import com.dordevio.phone.ad.util.Tool;
 import com.dordevio.phone.db.DbController;
@@ -73,7 +74,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
         List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
         for (WallPaper l :
                 list) {
-            if (l.getType() != 1) {
+            if (l.getType() != Constants.HotTYPE) {
                 continue;
             } else {
                 // isInsert is cleared once six type-1 rows are listed, so no request is made.
@@ -137,7 +138,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
             boolean isLock = l.getLock();
             Intent intent = new Intent(getContext(), WallpaperActivity.class);
             intent.putExtra("icon", mallpaperIcon);
-            intent.putExtra("flg", 0);
+            intent.putExtra("flg", Constants.FLAG_MORE);
             intent.putExtra("lock", isLock);
             startActivity(intent);
         });
@@ -165,11 +166,11 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
         Intent intent = new Intent(getContext(), MoreWallpaperActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (position == 0) {
-            intent.putExtra("flg", 1);
+            intent.putExtra("flg", Constants.FLAG_FENGJING);
         } else if (position == 1) {
-           intent.putExtra("flg", 2);
+           intent.putExtra("flg", Constants.FLAG_JIANZHU);
         } else if (position == 2) {
-           intent.putExtra("flg", 3);
+           intent.putExtra("flg", Constants.FLAG_RENWU);
         }
        getActivity().startActivity(intent);
     }
@@ -192,7 +193,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
     public void onMore(LookMoreEvent moreEvent) {
         Intent intent = new Intent(getContext(), MoreWallpaperActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("flg", 0);
+        intent.putExtra("flg", Constants.FLAG_MORE);
         getActivity().startActivity(intent);
     }
 
@@ -233,7 +234,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
             WallPaper wallPaper = new WallPaper();
             // Ids start at 0 (item 0 gets id 0). ChoicenessFragment starts its type-2 ids at 22.
             wallPaper.setId((long) i);
-            wallPaper.setType(1);
+            wallPaper.setType(Constants.HotTYPE);
             wallPaper.setLock(false);
             String url = list.get(i).getWallpaperUrl();
             wallPaper.setIcon(url);

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dordevio.phone.R;
+import com.dordevio.phone.ad.util.Constants;
 import com.dordevio.phone.db.DbController;
 import com.dordevio.phone.https.RequestManager;
 import com.dordevio.phone.https.listener.OnWallPaperListener;
@@ -39,7 +40,7 @@ public class SpecialFragment extends BaseFragment implements OnWallPaperListener
         // requested. An empty table runs all three steps.
         List<WallPaper> allWallPaperList = DbController.getInstance(getContext()).searchAll();
         for(WallPaper wallPaper : allWallPaperList){
-            if(wallPaper.getType() == 5){
+            if(wallPaper.getType() == Constants.RenWuTYPE){
                 isInsert = false;
                 break;
             }
@@ -58,13 +59,13 @@ public class SpecialFragment extends BaseFragment implements OnWallPaperListener
         // An id not listed here still opens the activity, but with no "flg" extra.
         switch (view.getId()) {
             case R.id.rl_fengjing: //风景壁纸
-                intent.putExtra("flg", 1);
+                intent.putExtra("flg", Constants.FLAG_FENGJING);
                 break;
             case R.id.rl_jianzhu: //建筑壁纸
-                intent.putExtra("flg", 2);
+                intent.putExtra("flg", Constants.FLAG_JIANZHU);
                 break;
             case R.id.renwu: //人物壁纸
-                intent.putExtra("flg", 3);
+                intent.putExtra("flg", Constants.FLAG_RENWU);
                 break;
         }
         getActivity().startActivity(intent);
@@ -79,16 +80,16 @@ public class SpecialFragment extends BaseFragment implements OnWallPaperListener
                 index = 1;
                 // Each category gets ids from its own start, 21 apart. For example, 43 to 63 for
                 // type 3 leaves 64 as the start for type 4.
-                insert(dataBeans, 3, 43);
+                insert(dataBeans, Constants.FengJingTYPE, Constants.FengJingID);
                 RequestManager.getInstance().requestWallPaper("4", this);
                 break;
             case 1:
                 index = 2;
-                insert(dataBeans, 4, 64);
+                insert(dataBeans, Constants.JianZhuTYPE, Constants.JianZhuID);
                 RequestManager.getInstance().requestWallPaper("5", this);
                 break;
             case 2:
-                insert(dataBeans, 5, 85);
+                insert(dataBeans, Constants.RenWuTYPE, Constants.RenWuID);
                 break;
         }
     }
