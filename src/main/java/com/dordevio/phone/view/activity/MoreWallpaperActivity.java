@@ -58,7 +58,7 @@ public class MoreWallpaperActivity extends BaseActivity {
      * Position of the last tapped item. onUnlock replaces the entry at this index, so it must
      * index the same list the adapter shows.
      */
-    private int Index;
+    private int index;
     /**
      * Icon of the last tapped item. It is both the extra passed to the viewer and the key onUnlock
      * updates in the database.
@@ -146,10 +146,10 @@ public class MoreWallpaperActivity extends BaseActivity {
             case Constants.FLAG_FENGJING:
                 fengjingAdapter = new FengjingAdapter(this,fengJingList);
                 recyclerView.setAdapter(fengjingAdapter);
-                // A locked item only shows the unlock dialog. Index and icon are stored first so
+                // A locked item only shows the unlock dialog. index and icon are stored first so
                 // the UnlockEvent that follows knows which item to refresh.
                 fengjingAdapter.setOnLockListener(position -> {
-                    Index = position;
+                    index = position;
                     WallPaper wallPaper = fengJingList.get(position);
                     icon = wallPaper.getIcon();
                     boolean lock = wallPaper.getLock();
@@ -170,7 +170,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 jianzhuAdapter = new JianzhuAdapter(this,jianZhuList);
                 recyclerView.setAdapter(jianzhuAdapter);
                 jianzhuAdapter.setOnLockListener(position -> {
-                    Index = position;
+                    index = position;
                     WallPaper wallPaper = jianZhuList.get(position);
                     icon = wallPaper.getIcon();
                     boolean lock = wallPaper.getLock();
@@ -189,7 +189,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 renWuAdapter = new RenWuAdapter(this,renWuList);
                 recyclerView.setAdapter(renWuAdapter);
                 renWuAdapter.setOnLockListener(position -> {
-                    Index = position;
+                    index = position;
                     WallPaper wallPaper = renWuList.get(position);
                     icon = wallPaper.getIcon();
                     boolean lock = wallPaper.getLock();
@@ -210,7 +210,7 @@ public class MoreWallpaperActivity extends BaseActivity {
                 MoreAdapter moreAdapter = new MoreAdapter(this,mWallpaperList);
                 recyclerView.setAdapter(moreAdapter);
                 moreAdapter.setOnLockListener(position -> {
-                    Index = position;
+                    index = position;
                     WallPaper wallPaper = mWallpaperList.get(position);
                     icon = wallPaper.getIcon();
                     boolean lock = wallPaper.getLock();
@@ -260,39 +260,36 @@ public class MoreWallpaperActivity extends BaseActivity {
                 // Rereads all rows after the update so the replacement entry carries the new lock
                 // state. If no row has this icon the list is left unchanged; if several match, the
                 // last one wins.
-                List<WallPaper> wallPapers1 = DbController.getInstance(this).searchAll();
-                for (WallPaper wallPaper : wallPapers1) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
-                        fengJingList.set(Index, wallPaper);
+                        fengJingList.set(index, wallPaper);
                     }
                 }
-                // Only the tapped cell at Index is redrawn.
+                // Only the tapped cell at index is redrawn.
                 fengjingAdapter.setList(fengJingList);
-                fengjingAdapter.notifyItemChanged(Index);
+                fengjingAdapter.notifyItemChanged(index);
                 break;
             case Constants.FLAG_JIANZHU:
                 //更新UI
                 mDbController.update(icon);
-                List<WallPaper> wallPapers2 = DbController.getInstance(this).searchAll();
-                for (WallPaper wallPaper : wallPapers2) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
-                        jianZhuList.set(Index, wallPaper);
+                        jianZhuList.set(index, wallPaper);
                     }
                 }
                 jianzhuAdapter.setList(jianZhuList);
-                jianzhuAdapter.notifyItemChanged(Index);
+                jianzhuAdapter.notifyItemChanged(index);
                 break;
             case Constants.FLAG_RENWU:
                 //更新UI
                 mDbController.update(icon);
-                List<WallPaper> wallPapers3 = DbController.getInstance(this).searchAll();
-                for (WallPaper wallPaper : wallPapers3) {
+                for (WallPaper wallPaper : DbController.getInstance(this).searchAll()) {
                     if (TextUtils.equals(wallPaper.getIcon(), icon)) {
-                        renWuList.set(Index, wallPaper);
+                        renWuList.set(index, wallPaper);
                     }
                 }
                 renWuAdapter.setList(renWuList);
-                renWuAdapter.notifyItemChanged(Index);
+                renWuAdapter.notifyItemChanged(index);
                 break;
             default:
                 break;

@@ -131,8 +131,8 @@ public class WallpaperActivity extends BaseActivity {
                 .into(ivWallpaper);
         HorizontalListViewAdapter mAdapter = new HorizontalListViewAdapter(this, mWallpaperList);
         mListView.setAdapter(mAdapter);
-        mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-            WallPaper wallPaper = mWallpaperList.get(i);
+        mListView.setOnItemClickListener((adapterView, view, position, id) -> {
+            WallPaper wallPaper = mWallpaperList.get(position);
             // Keeps icon in step with the displayed image, so the set button applies the one
             // picked from the strip.
             icon = wallPaper.getIcon();

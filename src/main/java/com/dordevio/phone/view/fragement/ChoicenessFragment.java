@@ -39,8 +39,8 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
     RecyclerView recyclerView;
 
     private ArrayList<WallPaper> mWallpaperList;
-    MoreAdapter hotAdapter;
-    int Index;
+    MoreAdapter moreAdapter;
+    int index;
     String icon;
     private boolean isInsert = true;
 
@@ -49,14 +49,12 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
         super.initData(savedInstanceState);
         registerEventBus();
         mWallpaperList = new ArrayList<>();
-        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
         // Only type-2 rows count. Other types are skipped without ending the loop.
-        for (WallPaper l :
-                list) {
-            if (l.getType() != Constants.ChoicenessTYPE) {
+        for (WallPaper wallPaper : DbController.getInstance(getContext()).searchAll()) {
+            if (wallPaper.getType() != Constants.ChoicenessTYPE) {
                 continue;
             } else {
-                mWallpaperList.add(l);
+                mWallpaperList.add(wallPaper);
                 // Reaching exactly 21 rows is the only way to skip the request. With 20 stored
                 // rows, isInsert stays true, and onGetPaperSuccess later replaces this list.
                 if (mWallpaperList.size() == 21) {
@@ -81,23 +79,21 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
             }
         });
         recyclerView.setLayoutManager(gridLayoutConfig);
-        hotAdapter = new MoreAdapter(getContext(), mWallpaperList);
-        recyclerView.setAdapter(hotAdapter);
+        moreAdapter = new MoreAdapter(getContext(), mWallpaperList);
+        recyclerView.setAdapter(moreAdapter);
         recyclerView.setItemViewCacheSize(mWallpaperList.size());
-        // Index and icon are saved in fields so that onUnlock, which runs later on an UnlockEvent,
+        // index and icon are saved in fields so that onUnlock, which runs later on an UnlockEvent,
         // knows which cell and which stored row to refresh.
-        hotAdapter.setOnLockListener(Index -> {
-            this.Index = Index;
-            WallPaper l = mWallpaperList.get(Index);
-            String mallpaperIcon = l.getIcon();
-            icon = mallpaperIcon;
-            boolean isLock = l.getLock();
+        moreAdapter.setOnLockListener(position -> {
+            index = position;
+            WallPaper wallPaper = mWallpaperList.get(position);
+            icon = wallPaper.getIcon();
+            boolean isLock = wallPaper.getLock();
             if (isLock) {
-                LockDialog lockdialog = new LockDialog(getContext(), "是否解锁此壁纸");
-                lockdialog.show();
+                new LockDialog(getContext(), "是否解锁此壁纸").show();
             } else {
                 Intent intent = new Intent(getContext(), WallpaperActivity.class);
-                intent.putExtra("icon", mallpaperIcon);
+                intent.putExtra("icon", icon);
                 // WallpaperActivity receives flg 4 from this screen and flg 0 from
                 // RecommendFragment.
                 intent.putExtra("flg", Constants.FLAG_JINGXUAN);
@@ -113,8 +109,8 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
     }
 
     @Override
-    protected void initWidget(Bundle view) {
-        super.initWidget(view);
+    protected void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
     }
 
     @Override
@@ -171,16 +167,14 @@ public class ChoicenessFragment extends BaseFragment implements OnWallPaperListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnlock(UnlockEvent unlockEvent) {
         // Writes the change for the saved icon first, then re-reads all rows. The matching row
-        // replaces the cell at the saved Index, so the adapter shows the stored state.
+        // replaces the cell at the saved index, so the adapter shows the stored state.
         DbController.getInstance(getContext()).update(icon);
-        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
-        for (WallPaper l :
-                list) {
-            if (TextUtils.equals(l.getIcon(), icon)) {
-                mWallpaperList.set(Index, l);
+        for (WallPaper wallPaper : DbController.getInstance(getContext()).searchAll()) {
+            if (TextUtils.equals(wallPaper.getIcon(), icon)) {
+                mWallpaperList.set(index, wallPaper);
             }
         }
-        hotAdapter.setList(mWallpaperList);
-        hotAdapter.notifyDataSetChanged();
+        moreAdapter.setList(mWallpaperList);
+        moreAdapter.notifyDataSetChanged();
     }
 }

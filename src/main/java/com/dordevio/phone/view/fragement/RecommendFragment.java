@@ -71,14 +71,12 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
         initBannerList();
 
         mWallpaperList = new ArrayList<>();
-        List<WallPaper> list = DbController.getInstance(getContext()).searchAll();
-        for (WallPaper l :
-                list) {
-            if (l.getType() != Constants.HotTYPE) {
+        for (WallPaper wallPaper : DbController.getInstance(getContext()).searchAll()) {
+            if (wallPaper.getType() != Constants.HotTYPE) {
                 continue;
             } else {
                 // isInsert is cleared once six type-1 rows are listed, so no request is made.
-                mWallpaperList.add(l);
+                mWallpaperList.add(wallPaper);
                 if (mWallpaperList.size() >= 6) {
                     isInsert = false;
                     break;
@@ -104,8 +102,8 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
     }
 
     @Override
-    protected void initWidget(Bundle view) {
-        super.initWidget(view);
+    protected void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
         initBanner();
     }
 
@@ -132,12 +130,11 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
         // The cache holds as many views as there are items (at most six), so scrolled-out cells
         // are not rebound.
         recyclerView.setItemViewCacheSize(mWallpaperList.size());
-        hotAdapter.setOnLockListener(Index -> {
-            WallPaper l = mWallpaperList.get(Index);
-            String mallpaperIcon = l.getIcon();
-            boolean isLock = l.getLock();
+        hotAdapter.setOnLockListener(position -> {
+            WallPaper wallPaper = mWallpaperList.get(position);
+            boolean isLock = wallPaper.getLock();
             Intent intent = new Intent(getContext(), WallpaperActivity.class);
-            intent.putExtra("icon", mallpaperIcon);
+            intent.putExtra("icon", wallPaper.getIcon());
             intent.putExtra("flg", Constants.FLAG_MORE);
             intent.putExtra("lock", isLock);
             startActivity(intent);
@@ -179,8 +176,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
     public void onViewClicked() {
         // The switch to MoreWallpaperActivity happens in onMore, on a LookMoreEvent, not in this
         // click handler.
-        LookMoreDialog lMoredialog = new LookMoreDialog(getContext(), "是否查看更多壁纸");
-        lMoredialog.show();
+        new LookMoreDialog(getContext(), "是否查看更多壁纸").show();
     }
 
     @Override
@@ -236,8 +232,7 @@ public class RecommendFragment extends BaseFragment implements OnBannerListener,
             wallPaper.setId((long) i);
             wallPaper.setType(Constants.HotTYPE);
             wallPaper.setLock(false);
-            String url = list.get(i).getWallpaperUrl();
-            wallPaper.setIcon(url);
+            wallPaper.setIcon(list.get(i).getWallpaperUrl());
             DbController.getInstance(getContext()).insert(wallPaper);
             // Every fetched item is stored, but only the first six are shown, matching the six-row
             // cap used when reading the database.

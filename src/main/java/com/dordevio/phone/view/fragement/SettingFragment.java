@@ -41,8 +41,8 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected void initWidget(Bundle view) {
-        super.initWidget(view);
+    protected void initWidget(Bundle savedInstanceState) {
+        super.initWidget(savedInstanceState);
         mToolLayout.setBackgroundResource(R.color.yellow);
 
         mToolbarTitle.setText(R.string.setting);
