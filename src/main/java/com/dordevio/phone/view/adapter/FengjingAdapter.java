@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dordevio.phone.R;
@@ -46,7 +45,7 @@ public class FengjingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Always a OneViewHolder whatever the view type, which keeps the casts in onBindViewHolder
         // valid.
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.item_wallpaper_more, viewGroup, false);
@@ -56,18 +55,17 @@ public class FengjingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         Logger.outPut("onBindViewHolder","onBindViewHolder");
 
-        WallPaper wallPaper = wallpaperList.get(i);
+        WallPaper wallPaper = wallpaperList.get(position);
         // With both caches off, every bind fetches the icon again, including when scrolling back
         // to a cell.
-        DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(ctx)
+        Glide.with(ctx)
                 .load(wallPaper.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true);
-        drawableRequestBuilder.
-                into(((OneViewHolder) viewHolder).mIvIcon);
+                .skipMemoryCache(true)
+                .into(((OneViewHolder) viewHolder).mIvIcon);
         // Both branches set visibility because holders are recycled; INVISIBLE keeps the badge's
         // space in the cell.
         if (wallPaper.getLock()) {
@@ -80,7 +78,7 @@ public class FengjingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The field is read at click time, so a listener set after binding still gets clicks;
             // the index is the position at bind time.
             if (listener != null) {
-                listener.onClick(i);
+                listener.onClick(position);
             }
         });
 

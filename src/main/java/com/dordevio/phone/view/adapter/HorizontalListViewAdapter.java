@@ -20,23 +20,23 @@ import java.util.List;
 public class HorizontalListViewAdapter extends BaseAdapter {
 	private final Context context;
 	private static final String TAG = "HorizontalListViewAdapter";
-	private List<WallPaper> videoList;
+	private List<WallPaper> wallpaperList;
 	private LayoutInflater mInflater;
 
-	public HorizontalListViewAdapter(Context context, List<WallPaper> videoList) {
-		this.videoList = videoList;
+	public HorizontalListViewAdapter(Context context, List<WallPaper> wallpaperList) {
+		this.wallpaperList = wallpaperList;
 		this.context = context;
 		mInflater = LayoutInflater.from(context);
 	}
 
 	@Override
 	public int getCount() {
-		return videoList.size();
+		return wallpaperList.size();
 	}
 
 	@Override
 	public WallPaper getItem(int position) {
-		return videoList.get(position);
+		return wallpaperList.get(position);
 	}
 
 	@Override
@@ -47,18 +47,18 @@ public class HorizontalListViewAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		VideoHolder1 viewHolder;
+		ViewHolder viewHolder;
 		// Inflate and look up the image once per new row; reused rows get their holder back from
 		// the tag.
 		if (convertView == null) {
 			convertView=mInflater.inflate(R.layout.item_video_img, parent, false);
-			viewHolder = new VideoHolder1();
-			viewHolder.ivData = (ImageView) convertView.findViewById(R.id.iv_video_img);
+			viewHolder = new ViewHolder();
+			viewHolder.ivData = convertView.findViewById(R.id.iv_video_img);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (VideoHolder1) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		WallPaper wallPaper = videoList.get(position);
+		WallPaper wallPaper = wallpaperList.get(position);
 		// Forces zero padding on every bind, whatever the layout declared or a reused view
 		// carried.
 		viewHolder.ivData.setPadding(0, 0, 0, 0);
@@ -71,7 +71,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	private final class VideoHolder1 {
+	private final class ViewHolder {
 		ImageView ivData;
 	}
 

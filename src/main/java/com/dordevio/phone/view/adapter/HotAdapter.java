@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dordevio.phone.R;
@@ -32,16 +31,16 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ONE_ITEM = 1;
     public static final int TWO_ITEM = 2;
 
-    public HotAdapter(Context context, List<WallPaper> keepscreenList) {
+    public HotAdapter(Context context, List<WallPaper> wallpaperList) {
         ctx = context;
-        wallpaperList = keepscreenList;
+        this.wallpaperList = wallpaperList;
     }
 
     private boolean mExpressHasShowDownloadActive = false;
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Always a OneViewHolder whatever the view type, which keeps the cast in onBindViewHolder
         // valid.
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.item_wallpaper, viewGroup, false);
@@ -51,21 +50,20 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        WallPaper wallPaper = wallpaperList.get(i);
+        WallPaper wallPaper = wallpaperList.get(position);
         // With both caches off, every bind fetches the icon again.
-        DrawableRequestBuilder<String> drawableRequestBuilder = Glide.with(ctx)
+        Glide.with(ctx)
                 .load(wallPaper.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true);
-        drawableRequestBuilder.
-                into(((OneViewHolder) viewHolder).mIvIcon);
+                .skipMemoryCache(true)
+                .into(((OneViewHolder) viewHolder).mIvIcon);
         ((OneViewHolder) viewHolder).mIvIcon.setOnClickListener(view -> {
             // The field is read at click time, so a listener set after binding still gets clicks;
             // the index is the position at bind time.
             if (listener != null) {
-                listener.onClick(i);
+                listener.onClick(position);
             }
         });
 
