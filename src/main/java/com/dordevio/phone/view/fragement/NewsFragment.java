@@ -39,11 +39,11 @@ public class NewsFragment extends BaseFragment {
     ViewPager mViewPager;
 
     /**
-     * Tab i shows bgs[i] and selects page i of mBookCityList. The tab loop is fixed at 10, so bgs,
-     * the fragment list and that bound must change together.
+     * Tab i shows tabTitles[i] and selects page i of mFragmentList. The tab loop is fixed at 10, so
+     * tabTitles, the fragment list and that bound must change together.
      */
-    private String[] bgs = {"头条", "军事", "财经", "国际", "国内", "科技", "社会", "时尚", "体育", "娱乐"};
-    private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
+    private String[] tabTitles = {"头条", "军事", "财经", "国际", "国内", "科技", "社会", "时尚", "体育", "娱乐"};
+    private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
     @Override
     protected int getContentId() {
@@ -64,16 +64,16 @@ public class NewsFragment extends BaseFragment {
         ShishangFragment shishangFragment = new ShishangFragment();
         TiyuFragment tiyuFragment = new TiyuFragment();
         YuleFragment yuleFragment = new YuleFragment();
-        mBookCityList.add(toutiaoFragment);
-        mBookCityList.add(junshiFragment);
-        mBookCityList.add(caijingFragment);
-        mBookCityList.add(guojiFragment);
-        mBookCityList.add(guoneiFragment);
-        mBookCityList.add(kejiFragment);
-        mBookCityList.add(shehuiFragment);
-        mBookCityList.add(shishangFragment);
-        mBookCityList.add(tiyuFragment);
-        mBookCityList.add(yuleFragment);
+        mFragmentList.add(toutiaoFragment);
+        mFragmentList.add(junshiFragment);
+        mFragmentList.add(caijingFragment);
+        mFragmentList.add(guojiFragment);
+        mFragmentList.add(guoneiFragment);
+        mFragmentList.add(kejiFragment);
+        mFragmentList.add(shehuiFragment);
+        mFragmentList.add(shishangFragment);
+        mFragmentList.add(tiyuFragment);
+        mFragmentList.add(yuleFragment);
         // This 3 replaces the 1 set above. Up to three pages on each side of the current one stay
         // attached.
         mViewPager.setOffscreenPageLimit(3);
@@ -83,7 +83,7 @@ public class NewsFragment extends BaseFragment {
             // gives the view its own params in setCustomView.
             @SuppressLint("InflateParams") View tabView = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item, null);
             TextView textView = tabView.findViewById(R.id.text1);
-            textView.setText(bgs[i]);
+            textView.setText(tabTitles[i]);
             tab.setCustomView(tabView);
             mTabLayout.addTab(tab);
         }
@@ -146,7 +146,7 @@ public class NewsFragment extends BaseFragment {
 
     private void initAdapter() {
         ViewPagerAdapter mFragmentAdapter = new ViewPagerAdapter(getChildFragmentManager());
-        mFragmentAdapter.setFragmentList(mBookCityList);
+        mFragmentAdapter.setFragmentList(mFragmentList);
         mViewPager.setAdapter(mFragmentAdapter);
         selectTab(0);
     }

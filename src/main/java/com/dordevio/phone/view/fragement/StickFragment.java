@@ -18,8 +18,8 @@ import com.dordevio.phone.view.adapter.FragmentAdapter;
 import java.util.ArrayList;
 
 /**
- * Hosts three tabs bound to a ViewPager, where tab i drives page i. bgs, mFragmentList and the
- * loop bound of 3 must keep the same length.
+ * Hosts three tabs bound to a ViewPager, where tab i drives page i. tabTitles, mFragmentList and
+ * the loop bound of 3 must keep the same length.
  */
 public class StickFragment extends BaseFragment {
     private static final String TAG = StickFragment.class.getName();
@@ -29,7 +29,7 @@ public class StickFragment extends BaseFragment {
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
 
-    private String[] bgs = {"推荐", " 精选", "专题"};
+    private String[] tabTitles = {"推荐", " 精选", "专题"};
 
     private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
@@ -45,12 +45,12 @@ public class StickFragment extends BaseFragment {
         // With three pages, any limit of 2 or more keeps every page attached however far the user
         // swipes.
         mViewPager.setOffscreenPageLimit(3);
-        RecommendFragment fragment1 = new RecommendFragment();
-        ChoicenessFragment fragment2 = new ChoicenessFragment();
-        SpecialFragment fragment3 = new SpecialFragment();
-        mFragmentList.add(fragment1);
-        mFragmentList.add(fragment2);
-        mFragmentList.add(fragment3);
+        RecommendFragment recommendFragment = new RecommendFragment();
+        ChoicenessFragment choicenessFragment = new ChoicenessFragment();
+        SpecialFragment specialFragment = new SpecialFragment();
+        mFragmentList.add(recommendFragment);
+        mFragmentList.add(choicenessFragment);
+        mFragmentList.add(specialFragment);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class StickFragment extends BaseFragment {
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mTabLayout.newTab();
             View v = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item, null);
-            ((TextView) v.findViewById(R.id.text1)).setText(bgs[i]);
+            ((TextView) v.findViewById(R.id.text1)).setText(tabTitles[i]);
             tab.setCustomView(v);
             mTabLayout.addTab(tab);
         }
@@ -88,14 +88,14 @@ public class StickFragment extends BaseFragment {
     private void selectTab(int position) {
         mTabLayout.getTabAt(position).select();
         mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition());
-        TabLayout.Tab select = mTabLayout.getTabAt(position);
+        TabLayout.Tab tab = mTabLayout.getTabAt(position);
 
-        View view = select.getCustomView();
-        TextView tv = select.getCustomView().findViewById(R.id.text1);
-        TextView inTv = view.findViewById(R.id.indicator);
+        View view = tab.getCustomView();
+        TextView tv = tab.getCustomView().findViewById(R.id.text1);
+        TextView indicator = view.findViewById(R.id.indicator);
 
         tv.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize1);
-        inTv.setVisibility(View.VISIBLE);
+        indicator.setVisibility(View.VISIBLE);
     }
 
     private void initTabListener() {
@@ -109,13 +109,13 @@ public class StickFragment extends BaseFragment {
                 if (cusTab == null)
                     tab.setCustomView(R.layout.tab_text_item);
                 TextView textView = tab.getCustomView().findViewById(R.id.text1);
-                TextView inTv = cusTab.findViewById(R.id.indicator);
+                TextView indicator = cusTab.findViewById(R.id.indicator);
 
                 //修改字号
                 textView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSize1);
                 // INVISIBLE, unlike GONE, keeps the indicator's space, so the tab does not change
                 // size when it is selected or unselected.
-                inTv.setVisibility(View.VISIBLE);
+                indicator.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -124,10 +124,10 @@ public class StickFragment extends BaseFragment {
                 if (cusTab == null)
                     tab.setCustomView(R.layout.tab_text_item);
                 TextView textView = tab.getCustomView().findViewById(R.id.text1);
-                TextView inTv = cusTab.findViewById(R.id.indicator);
+                TextView indicator = cusTab.findViewById(R.id.indicator);
                 //恢复字号
                 textView.setTextAppearance(App.getContext(), R.style.TabLayoutTextSizeDefault1);
-                inTv.setVisibility(View.INVISIBLE);
+                indicator.setVisibility(View.INVISIBLE);
             }
 
             @Override
