@@ -98,11 +98,11 @@ public class SpecialFragment extends BaseFragment implements OnWallPaperListener
      * Writes one row per item with id initialID + i. The last six are locked: with 10 items, i =
      * 4..9 are locked, and with six or fewer items every one is.
      */
-    public void insert(List<getWallpaper.DataBean> dataBeans, int tabIndex, int initialID){
+    public void insert(List<getWallpaper.DataBean> dataBeans, int type, int initialID){
         for(int i = 0; i < dataBeans.size(); i++){
             WallPaper wallPaper = new WallPaper();
             wallPaper.setId((long) (initialID+i));
-            wallPaper.setType(tabIndex);
+            wallPaper.setType(type);
             if(i >= dataBeans.size() - 6 && i < dataBeans.size()) // 最后6张壁纸加锁
                 wallPaper.setLock(true);
             else
